@@ -28,9 +28,7 @@ public class EasyShowSettings extends JavaPlugin{
 	 * case, so "/ess MOTD" works like "/ess motd".
 	 */
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args){
-		// This checks the label the player typed, not cmd.getName(), so any other alias registered
-		// for this command skips all of this and returns false.
-		if(label.equalsIgnoreCase("ess")) {
+		if(cmd.getName().equalsIgnoreCase("ess")) {
 			// Non-player senders such as the console get no output here and end at return false.
 			if(sender instanceof Player) {
 				Player p = (Player) sender;
@@ -128,32 +126,29 @@ public class EasyShowSettings extends JavaPlugin{
 						return true;
 					}
 				}
+				if (args[0].equalsIgnoreCase("tickspermonsterspawn")) {
+					if (p.hasPermission("EasyShowSettings.tickspermonsterspawn")) {
+						p.sendMessage(ess + ChatColor.GREEN + "The tickspermonsterspawn on this server is: " + ChatColor.DARK_GREEN + p.getServer().getTicksPerMonsterSpawns() + ChatColor.GREEN + ".");
+						return true;
+					}
+				}
 				// Unknown subcommands and missing permissions fall back to the help list
-				if (!args[0].equalsIgnoreCase("tickspermonsterspawn")) {
-					p.sendMessage("                         " + ess);
-					p.sendMessage(ChatColor.DARK_GRAY + " Plugin made by ExampleDev!");
-					p.sendMessage(ChatColor.GREEN + " /ess motd");
-					p.sendMessage(ChatColor.GREEN + " /ess maxplayers");
-					p.sendMessage(ChatColor.GREEN + " /ess version");
-					p.sendMessage(ChatColor.GREEN + " /ess bukkitversion");
-					p.sendMessage(ChatColor.GREEN + " /ess ip");
-					p.sendMessage(ChatColor.GREEN + " /ess port");
-					p.sendMessage(ChatColor.GREEN + " /ess allowend");
-					p.sendMessage(ChatColor.GREEN + " /ess allownether");
-					p.sendMessage(ChatColor.GREEN + " /ess allowflight");
-					p.sendMessage(ChatColor.GREEN + " /ess monsterspawnlimit");
-					p.sendMessage(ChatColor.GREEN + " /ess animalspawnlimit");
-					p.sendMessage(ChatColor.GREEN + " /ess ticksperanimalspawn");
-					p.sendMessage(ChatColor.GREEN + " /ess tickspermonsterspawn");
-					return true;
-				}
-				// Only "tickspermonsterspawn" reaches this point. Without the permission it falls
-				// through to return false, which Bukkit answers with the command's usage message
-				// rather than the help list.
-				if (p.hasPermission("EasyShowSettings.tickspermonsterspawn")) {
-					p.sendMessage(ess + ChatColor.GREEN + "The tickspermonsterspawn on this server is: " + ChatColor.DARK_GREEN + p.getServer().getTicksPerMonsterSpawns() + ChatColor.GREEN + ".");
-					return true;
-				}
+				p.sendMessage("                         " + ess);
+				p.sendMessage(ChatColor.DARK_GRAY + " Plugin made by ExampleDev!");
+				p.sendMessage(ChatColor.GREEN + " /ess motd");
+				p.sendMessage(ChatColor.GREEN + " /ess maxplayers");
+				p.sendMessage(ChatColor.GREEN + " /ess version");
+				p.sendMessage(ChatColor.GREEN + " /ess bukkitversion");
+				p.sendMessage(ChatColor.GREEN + " /ess ip");
+				p.sendMessage(ChatColor.GREEN + " /ess port");
+				p.sendMessage(ChatColor.GREEN + " /ess allowend");
+				p.sendMessage(ChatColor.GREEN + " /ess allownether");
+				p.sendMessage(ChatColor.GREEN + " /ess allowflight");
+				p.sendMessage(ChatColor.GREEN + " /ess monsterspawnlimit");
+				p.sendMessage(ChatColor.GREEN + " /ess animalspawnlimit");
+				p.sendMessage(ChatColor.GREEN + " /ess ticksperanimalspawn");
+				p.sendMessage(ChatColor.GREEN + " /ess tickspermonsterspawn");
+				return true;
 			}
 		}
 		// False makes Bukkit send the usage message defined for this command.
